@@ -83,7 +83,9 @@ public class KnowActivityTest {
 
         search("b");
         assertEquals(1, adapter.getCount());
-        assertEquals("冀B", line(0, R.id.id_name).toString());
+        Spanned code = (Spanned) line(0, R.id.id_name);
+        assertEquals("冀B", code.toString());
+        assertEquals(1, code.getSpanStart(code.getSpans(0, code.length(), ForegroundColorSpan.class)[0]));
 
         search("上海");
         assertEquals(1, adapter.getCount());

@@ -83,9 +83,9 @@ public class KnowActivity extends BaseActivity {
 
             @Override
             public void change(String text) {
-                // Stored before setData so that getView highlights matches with the text the list
-                // was just filtered by.
-                mKeyWord = text;
+                // Stored upper-cased before setData so that getView highlights matches with the
+                // text the list was just filtered by.
+                mKeyWord = text.toUpperCase();
                 // Empty text restores the full list loaded in showListView.
                 if (TextUtils.isEmpty(text)) {
                     mAdapter.setData(mCarNumBeanList);
