@@ -69,11 +69,11 @@ public class CallActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void initView() {
-        mIdTitleBar = (TitleBarView) findViewById(R.id.id_title_bar);
-        mBtCall01 = (ImageView) findViewById(R.id.bt_call01);
-        mBtCall02 = (ImageView) findViewById(R.id.bt_call02);
-        mBtCall03 = (ImageView) findViewById(R.id.bt_call03);
-        mInstructions = (TextView) findViewById(R.id.instructions);
+        mIdTitleBar = findViewById(R.id.id_title_bar);
+        mBtCall01 = findViewById(R.id.bt_call01);
+        mBtCall02 = findViewById(R.id.bt_call02);
+        mBtCall03 = findViewById(R.id.bt_call03);
+        mInstructions = findViewById(R.id.instructions);
         mBtCall01.setOnClickListener(this);
         mBtCall02.setOnClickListener(this);
         mBtCall03.setOnClickListener(this);

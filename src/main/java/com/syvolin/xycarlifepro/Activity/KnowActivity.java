@@ -164,9 +164,9 @@ public class KnowActivity extends BaseActivity {
     }
 
     private void initView() {
-        mIdTitleBar = (TitleBarView) findViewById(R.id.id_title_bar);
-        mIdSearchView = (MySearchView) findViewById(R.id.id_search_view);
-        mIdListview = (ListView) findViewById(R.id.id_listview);
+        mIdTitleBar = findViewById(R.id.id_title_bar);
+        mIdSearchView = findViewById(R.id.id_search_view);
+        mIdListview = findViewById(R.id.id_listview);
 
     }
 
@@ -199,10 +199,10 @@ public class KnowActivity extends BaseActivity {
             // A new row is inflated for every position, so no text or highlight from a recycled
             // view carries over.
             view = View.inflate(mContext, R.layout.item_carnum, null);
-            TextView idName = (TextView) view.findViewById(R.id.id_name);
+            TextView idName = view.findViewById(R.id.id_name);
 
-            TextView idCode = (TextView) view.findViewById(R.id.id_code);
-            TextView idDetail = (TextView) view.findViewById(R.id.id_detail);
+            TextView idCode = view.findViewById(R.id.id_code);
+            TextView idDetail = view.findViewById(R.id.id_detail);
 
             CarNumBean carNumBean = mList.get(position);
             String code = carNumBean.getProvince_code() + carNumBean.getCity_code();

@@ -49,8 +49,8 @@ public class SearchCarNumActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void initView() {
-        mTriangleView = (CustomTriangleView) findViewById(R.id.triangleView);
-        mIdBack = (ImageView) findViewById(R.id.id_back);
+        mTriangleView = findViewById(R.id.triangleView);
+        mIdBack = findViewById(R.id.id_back);
         mIdBack.setOnClickListener(this);
     }
 
