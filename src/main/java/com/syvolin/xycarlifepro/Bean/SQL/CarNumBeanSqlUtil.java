@@ -24,30 +24,30 @@ public class CarNumBeanSqlUtil {
 
     }
 
-    public void initDbHelp(Context mContext) {
+    public void initDbHelp(Context context) {
         // DevOpenHelper drops every table whenever SCHEMA_VERSION changes, so stored plates do not
         // survive a version bump. Calling this again replaces the DAO with one from a fresh
         // session.
-        DaoMaster.DevOpenHelper devOpenHelper = new DaoMaster.DevOpenHelper(mContext, "DNvoice_app-db", null);
+        DaoMaster.DevOpenHelper devOpenHelper = new DaoMaster.DevOpenHelper(context, "DNvoice_app-db", null);
         SQLiteDatabase db = devOpenHelper.getWritableDatabase();
-        DaoMaster mDaoMaster = new DaoMaster(db);
-        DaoSession mDaoSession = mDaoMaster.newSession();
-        mCarNumBeanDao = mDaoSession.getCarNumBeanDao();
+        DaoMaster daoMaster = new DaoMaster(db);
+        DaoSession daoSession = daoMaster.newSession();
+        mCarNumBeanDao = daoSession.getCarNumBeanDao();
     }
 
     /**
      * 增加  如存在则覆盖
      */
-    public void add(CarNumBean indexRecommend) {
+    public void add(CarNumBean carNumBean) {
         // Replaces an existing row when the _id or the UNIQUE carnum_id matches.
-        mCarNumBeanDao.insertOrReplace(indexRecommend);
+        mCarNumBeanDao.insertOrReplace(carNumBean);
     }
 
     /**
      * 批量增加  如存在则覆盖
      */
-    public void addList(List<CarNumBean> mIndexRecommendList) {
-        mCarNumBeanDao.insertOrReplaceInTx(mIndexRecommendList);
+    public void addList(List<CarNumBean> carNumBeanList) {
+        mCarNumBeanDao.insertOrReplaceInTx(carNumBeanList);
     }
 
     /**
@@ -59,7 +59,7 @@ public class CarNumBeanSqlUtil {
         // NULL ones. Only the first match is deleted.
         if (id == null)
             id = "";
-        ArrayList<CarNumBean> delList = (ArrayList) mCarNumBeanDao.queryBuilder()
+        List<CarNumBean> delList = mCarNumBeanDao.queryBuilder()
                 .where(CarNumBeanDao.Properties.Carnum_id.eq(id))
                 .list();
         if (delList.size() > 0)
@@ -72,8 +72,8 @@ public class CarNumBeanSqlUtil {
     public void delAll() {
         try {
             // Failures are only printed, so the caller cannot tell whether rows remain.
-            List<CarNumBean> mList = mCarNumBeanDao.queryBuilder().build().list();
-            mCarNumBeanDao.deleteInTx(mList);
+            List<CarNumBean> list = mCarNumBeanDao.queryBuilder().build().list();
+            mCarNumBeanDao.deleteInTx(list);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -89,11 +89,11 @@ public class CarNumBeanSqlUtil {
         if (mCarNumBeanDao == null) {
             return null;
         }
-        ArrayList<CarNumBean> mIndexRecommendList = (ArrayList) mCarNumBeanDao.queryBuilder()
+        List<CarNumBean> carNumBeanList = mCarNumBeanDao.queryBuilder()
                 .where(CarNumBeanDao.Properties.Carnum_id.eq(carnum_id))
                 .list();
-        if (mIndexRecommendList.size() > 0) {
-            return mIndexRecommendList.get(0);
+        if (carNumBeanList.size() > 0) {
+            return carNumBeanList.get(0);
         }
         return null;
     }
@@ -104,12 +104,12 @@ public class CarNumBeanSqlUtil {
     public CarNumBean searchByCarNumStart(String province_code, String city_code) {
         // Both conditions must hold. When several rows match, the first in query order is
         // returned.
-        ArrayList<CarNumBean> mIndexRecommendList = (ArrayList) mCarNumBeanDao.queryBuilder()
+        List<CarNumBean> carNumBeanList = mCarNumBeanDao.queryBuilder()
                 .where(CarNumBeanDao.Properties.Province_code.eq(province_code))
                 .where(CarNumBeanDao.Properties.City_code.eq(city_code))
                 .list();
-        if (mIndexRecommendList.size() > 0) {
-            return mIndexRecommendList.get(0);
+        if (carNumBeanList.size() > 0) {
+            return carNumBeanList.get(0);
         }
         return null;
     }
@@ -118,13 +118,13 @@ public class CarNumBeanSqlUtil {
      * 按id排序查询全部
      */
     public List<CarNumBean> searchAll() {
-        List<CarNumBean> mAll = mCarNumBeanDao.queryBuilder()
+        List<CarNumBean> all = mCarNumBeanDao.queryBuilder()
                 .orderAsc(CarNumBeanDao.Properties.Id)
                 .build()
                 .list();
         // An empty table gives an empty list.
-        if (mAll == null)
-            mAll = new ArrayList<>();
-        return mAll;
+        if (all == null)
+            all = new ArrayList<>();
+        return all;
     }
 }
