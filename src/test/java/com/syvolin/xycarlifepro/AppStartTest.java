@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: the app starts from its launcher activity and opens each screen. */
+/** The app starts from its launcher activity and opens each screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPackageManager;
 
-/** J2: each button dials its number once the phone permission is granted. */
+/** Each button dials its number once the phone permission is granted. */
 @RunWith(RobolectricTestRunner.class)
 public class CallActivityTest {
 

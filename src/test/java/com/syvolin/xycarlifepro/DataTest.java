@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J6 and J7: the plate data calls and the greenDAO schema. */
+/** The plate data calls and the greenDAO schema. */
 @RunWith(RobolectricTestRunner.class)
 public class DataTest {
 

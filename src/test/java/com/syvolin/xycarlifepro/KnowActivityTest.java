@@ -36,7 +36,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
-/** J3 and J4: the plate-code list, its search and its update from the (local) file server. */
+/** The plate-code list, its search and its update from the (local) file server. */
 @RunWith(RobolectricTestRunner.class)
 public class KnowActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 
-/** J5: the warning triangle cycles red, yellow, green once a second until the screen ends. */
+/** The warning triangle cycles red, yellow, green once a second until the screen ends. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TriangleTest {
